@@ -3,6 +3,7 @@ package com.dalviria.mobile.navigation.bangaloremetronavigator.stations;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -10,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.dalviria.mobile.navigation.bangaloremetronavigator.R;
 import com.dalviria.mobile.navigation.bangaloremetronavigator.Settings;
 import com.dalviria.mobile.navigation.bangaloremetronavigator.StationInfo;
 
@@ -54,6 +56,7 @@ public class AniBitmapView extends View
 
 	public void loadMapBitmap()
 	{
+		map = BitmapFactory.decodeResource(getResources(), R.drawable.metro_map);
 	}
 
 	@Override
@@ -87,7 +90,7 @@ public class AniBitmapView extends View
 			}
 
 			long time1 = System.currentTimeMillis() - last;
-			float fps = (1000 / time1);
+			float fps = (1000f / time1);
 			canvas.drawText("fps=" + fps, xScroll + 10, yScroll + 10, p);
 		}
 	}

@@ -1,0 +1,76 @@
+package com.dalviria.mobile.navigation.bangaloremetronavigator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalviria.mobile.navigation.bangaloremetronavigator.stations.MetroStation;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+	private Home home;
+	private ViewGroup root;
+
+	@Before
+	public void startHome() throws Exception {
+		home = App.home();
+		root = home.findViewById(R.id.home_map);
+	}
+
+	/** Taps the screen where the map shows the given map point. */
+	private String tap(int xMap, int yMap) {
+		ShadowToast.reset();
+		home.dispatchTouchEvent(App.touch(MotionEvent.ACTION_DOWN, xMap - root.getScrollX(), yMap - root.getScrollY()));
+		home.dispatchTouchEvent(App.touch(MotionEvent.ACTION_UP, xMap - root.getScrollX(), yMap - root.getScrollY()));
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	private String tap(String station) {
+		MetroStation m = StationInfo.metroStations.get(station);
+		return tap(m.msd.xMap, m.msd.yMap);
+	}
+
+	@Test
+	public void mapDrawsAndATapNamesTheStationWhereverItWasDragged() {
+		View map = root.getChildAt(0);
+		assertEquals(2000, map.getWidth());
+		map.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+
+		assertEquals("Station Selected = Nagasandra", tap("Nagasandra"));
+
+		// Baiyappanahalli lies far right, out of view until the map is dragged; the drag stops at the map's edge.
+		MetroStation far = StationInfo.metroStations.get("Baiyappanahalli");
+		assertTrue(far.msd.xMap > root.getWidth());
+		home.dispatchTouchEvent(App.touch(MotionEvent.ACTION_DOWN, 200, 400));
+		home.dispatchTouchEvent(App.touch(MotionEvent.ACTION_MOVE, -3000, 400 - (far.msd.yMap - 100)));
+		home.dispatchTouchEvent(App.touch(MotionEvent.ACTION_UP, -3000, 400 - (far.msd.yMap - 100)));
+		assertEquals(2000 - root.getWidth(), root.getScrollX());
+		assertEquals(far.msd.yMap - 100, root.getScrollY());
+		assertEquals("Station Selected = Baiyappanahalli", tap("Baiyappanahalli"));
+	}
+
+	@Test
+	public void tapOnEmptyMapShowsNothing() {
+		assertNull(tap(20, 20));
+	}
+
+	@Test
+	public void buttonOpensTheRoutePlanner() {
+		home.findViewById(R.id.btn_home_route_planner).performClick();
+		assertEquals(RoutePlanner.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+	}
+}
