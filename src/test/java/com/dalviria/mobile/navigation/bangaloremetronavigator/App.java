@@ -37,11 +37,6 @@ final class App {
 		return next;
 	}
 
-	/** Home, started by the intent that the splash starts. */
-	static Home home() throws InterruptedException {
-		return Robolectric.buildActivity(Home.class, startSplash()).setup().get();
-	}
-
 	static MotionEvent touch(int action, float x, float y) {
 		long now = SystemClock.uptimeMillis();
 		return MotionEvent.obtain(now, now, action, x, y, 0);

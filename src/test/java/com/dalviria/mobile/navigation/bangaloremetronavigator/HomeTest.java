@@ -16,18 +16,22 @@ import com.dalviria.mobile.navigation.bangaloremetronavigator.stations.MetroStat
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
+	private ActivityController<Home> controller;
 	private Home home;
 	private ViewGroup root;
 
 	@Before
 	public void startHome() throws Exception {
-		home = App.home();
+		controller = Robolectric.buildActivity(Home.class, App.startSplash()).setup();
+		home = controller.get();
 		root = home.findViewById(R.id.home_map);
 	}
 
@@ -48,7 +52,7 @@ public class HomeTest {
 	public void mapDrawsAndATapNamesTheStationWhereverItWasDragged() {
 		View map = root.getChildAt(0);
 		assertEquals(2000, map.getWidth());
-		map.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+		for (int i = 0; i < 20; i++) map.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
 
 		assertEquals("Station Selected = Nagasandra", tap("Nagasandra"));
 
@@ -61,6 +65,9 @@ public class HomeTest {
 		assertEquals(2000 - root.getWidth(), root.getScrollX());
 		assertEquals(far.msd.yMap - 100, root.getScrollY());
 		assertEquals("Station Selected = Baiyappanahalli", tap("Baiyappanahalli"));
+
+		// onDestroy releases the map that Home loaded.
+		controller.pause().stop().destroy();
 	}
 
 	@Test
