@@ -52,7 +52,10 @@ public class HomeTest {
 	public void mapDrawsAndATapNamesTheStationWhereverItWasDragged() {
 		View map = root.getChildAt(0);
 		assertEquals(2000, map.getWidth());
-		for (int i = 0; i < 20; i++) map.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+		// Repeated, so that some frames draw in under a millisecond.
+		Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+		for (int i = 0; i < 50; i++)
+			map.draw(canvas);
 
 		assertEquals("Station Selected = Nagasandra", tap("Nagasandra"));
 
