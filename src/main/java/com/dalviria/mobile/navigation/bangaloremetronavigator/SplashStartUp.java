@@ -46,9 +46,12 @@ public class SplashStartUp extends Activity {
         } catch(InterruptedException e) {
             // do nothing
         } finally {
-          // The finally block also runs on interrupt, so Home is always started once.
-          finish();
-          startActivity(new Intent(SplashStartUp.this, Home.class));
+          // The finally block also runs on interrupt. A splash left with back, or replaced on
+          // rotation, starts nothing, so Home is started once.
+          if(!isFinishing() && !isDestroyed()) {
+            finish();
+            startActivity(new Intent(SplashStartUp.this, Home.class));
+          }
         }
       }
     };

@@ -155,6 +155,7 @@ public class StationInfo {
 
 		//Get the pre defined route info
 		xmlStationLinkInfoArr = res.getStringArray(R.array.station_link);
+		totalMetroStationsLinks = 0;
 
 		cntMetroRoutes = xmlStationLinkInfoArr.length;
 

@@ -38,8 +38,11 @@ public class HomeTest {
 	/** Taps the screen where the map shows the given map point. */
 	private String tap(int xMap, int yMap) {
 		ShadowToast.reset();
-		home.dispatchTouchEvent(App.touch(MotionEvent.ACTION_DOWN, xMap - root.getScrollX(), yMap - root.getScrollY()));
-		home.dispatchTouchEvent(App.touch(MotionEvent.ACTION_UP, xMap - root.getScrollX(), yMap - root.getScrollY()));
+		int[] at = new int[2];
+		root.getLocationInWindow(at);
+		int x = at[0] + xMap - root.getScrollX(), y = at[1] + yMap - root.getScrollY();
+		home.dispatchTouchEvent(App.touch(MotionEvent.ACTION_DOWN, x, y));
+		home.dispatchTouchEvent(App.touch(MotionEvent.ACTION_UP, x, y));
 		return ShadowToast.getTextOfLatestToast();
 	}
 
@@ -71,6 +74,18 @@ public class HomeTest {
 
 		// onDestroy releases the map that Home loaded.
 		controller.pause().stop().destroy();
+	}
+
+	@Test
+	public void tapBelowATitleBarNamesTheStation() throws Exception {
+		controller = Robolectric.buildActivity(Home.class, App.startSplash());
+		controller.get().setTheme(android.R.style.Theme_DeviceDefault);
+		home = controller.setup().get();
+		root = home.findViewById(R.id.home_map);
+		int[] at = new int[2];
+		root.getLocationInWindow(at);
+		assertTrue(at[1] > 0);
+		assertEquals("Station Selected = Nagasandra", tap("Nagasandra"));
 	}
 
 	@Test

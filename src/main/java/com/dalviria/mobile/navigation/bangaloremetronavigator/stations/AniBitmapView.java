@@ -108,10 +108,12 @@ public class AniBitmapView extends View
 		int xScroll = rootView.getScrollX();
 		int yScroll = rootView.getScrollY();
 		
-		// Adding the root scroll moves the touch point into map pixel space, the same space as the
-		// station touch boxes.
-		int xTouch = xScroll + Math.round(me.getRawX());
-		int yTouch = yScroll + Math.round(me.getRawY());
+		// Taking away the root's place on screen and adding its scroll moves the touch point into
+		// map pixel space, the same space as the station touch boxes.
+		int[] rootOnScreen = new int[2];
+		rootView.getLocationOnScreen(rootOnScreen);
+		int xTouch = xScroll + Math.round(me.getRawX()) - rootOnScreen[0];
+		int yTouch = yScroll + Math.round(me.getRawY()) - rootOnScreen[1];
 
 		switch (me.getAction())
 		{
