@@ -60,10 +60,7 @@ public class StationInfo {
 
 		String[] xmlStationInfoArr = res.getStringArray(R.array.station_id_info);
 		int cntStationList = xmlStationInfoArr.length;
-		metroStations = null;
 		metroStations = new HashMap<String, MetroStation>(cntStationList);
-		nodes = null;
-		edges = null;
 		nodes = new ArrayList<Vertex>(cntStationList);
 		// Capacity is only a hint; one line can add more edges than this.
 		edges = new ArrayList<Edge>(cntStationList*2);
@@ -71,7 +68,7 @@ public class StationInfo {
 		int i = 0;
 		String stationName = null;
 		int[] metroColors = null;
-		boolean isInterChange = false;;
+		boolean isInterChange = false;
 		String colorName = null;
 		double latitude;
 		double longitude;
@@ -130,11 +127,9 @@ public class StationInfo {
 		// rows leave zeros; a row with more values than rows throws.
 		fareArray = new int[cntStationFareList][cntStationFareList];
 		for(int i = 0; i < cntStationFareList; i++) {			
-			int[] tmpArray = new int[cntStationFareList];
 			String[] tmpStrArray = xmlStationFareInfoArr[i].split(",");
 			for(int j = 0; j < tmpStrArray.length; j++) {
-				tmpArray[j] = Integer.parseInt(tmpStrArray[j]);
-				fareArray[i][j] = tmpArray[j];
+				fareArray[i][j] = Integer.parseInt(tmpStrArray[j]);
 			}
 		}
 	}
