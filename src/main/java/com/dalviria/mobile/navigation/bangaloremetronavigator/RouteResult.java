@@ -26,7 +26,7 @@ public class RouteResult extends ListActivity {
 			listMetroStationRoute.add(StationInfo.metroStations.get(route[i]));
 		}
 		
-		MetroRouteListAdapter aa = new MetroRouteListAdapter(this, listMetroStationRoute);
-		setListAdapter(aa);
+		MetroRouteListAdapter adapter = new MetroRouteListAdapter(this, listMetroStationRoute);
+		setListAdapter(adapter);
 	}
 }

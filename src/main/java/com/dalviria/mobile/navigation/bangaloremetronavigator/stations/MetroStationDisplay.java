@@ -21,13 +21,13 @@ public class MetroStationDisplay
 	this.r    = MetroStationSettings.METRO_STATION_SELECTION_RADIUS_DIP;
 	
 	//Set the touch region for selection
-	int   xk  = Math.round(r * MetroStationSettings.METRO_STATION_SELECTION_TOUCH_MARGIN_SCALE);
+	int   touchMargin = Math.round(r * MetroStationSettings.METRO_STATION_SELECTION_TOUCH_MARGIN_SCALE);
 	
 	// The box is square and uses the same margin on both axes. For example, xRelative 100 times
 	// 2.0 gives xMap 200; with radius 40, x spans 160 to 240.
-	xMapMax = xMap + xk;
-	xMapMin = xMap - xk;
-	yMapMax = yMap + xk;
-	yMapMin = yMap - xk;
+	xMapMax = xMap + touchMargin;
+	xMapMin = xMap - touchMargin;
+	yMapMax = yMap + touchMargin;
+	yMapMin = yMap - touchMargin;
     }
 }
