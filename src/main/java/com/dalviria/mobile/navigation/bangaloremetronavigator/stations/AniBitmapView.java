@@ -90,7 +90,7 @@ public class AniBitmapView extends View
 			}
 
 			long time1 = System.currentTimeMillis() - last;
-			float fps = (1000f / time1);
+			float fps = 1000f / time1;
 			canvas.drawText("fps=" + fps, xScroll + 10, yScroll + 10, p);
 		}
 	}

@@ -8,8 +8,8 @@ public class Utils {
 	 * @param cordinate The normal value for which the scaling required
 	 */
 	public static int scaleCordinate(int cordinate) {
-		// The 1.0F forces float math before rounding, so 3 at density 1.5 gives 5.
-		return Math.round(cordinate * 1.0F * Settings.SCREEN_DENSITY);
+		// The float density makes the product a float before rounding, so 3 at density 1.5 gives 5.
+		return Math.round(cordinate * Settings.SCREEN_DENSITY);
 	}
 	
 	/**
